@@ -1,0 +1,9 @@
+package com.solridex.danci;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body: all behavior, including the web view bridge, comes from BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {
+}
